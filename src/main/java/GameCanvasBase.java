@@ -153,8 +153,8 @@ public class GameCanvasBase
             } catch (Throwable throwable) {
             }
 
-        } while ((!waitPressed || keyStates != 0)
-                && (waitPressed || keyStates == 0));
+        } while ((!waitPressed || keyStates == 0)
+                && (waitPressed || keyStates != 0));
     }
 
 
