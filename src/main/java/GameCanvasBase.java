@@ -56,41 +56,39 @@ public class GameCanvasBase
         leftSoftHeld = leftSoftDown;
         // Device-specific directional and fire key codes
         try {
-            // These bits match GameCanvas LEFT_PRESSED, RIGHT_PRESSED, UP_PRESSED, DOWN_PRESSED
-            // and FIRE_PRESSED.
             if (keyCode == -3) {
-                keyMask |= 0x4;
+                keyMask |= LEFT_PRESSED;
             }
             if (keyCode == -4) {
-                keyMask |= 0x20;
+                keyMask |= RIGHT_PRESSED;
             }
             if (keyCode == -1) {
-                keyMask |= 0x2;
+                keyMask |= UP_PRESSED;
             }
             if (keyCode == -2) {
-                keyMask |= 0x40;
+                keyMask |= DOWN_PRESSED;
             }
             if (keyCode == -5) {
-                keyMask |= 0x100;
+                keyMask |= FIRE_PRESSED;
             }
         } catch (Exception exception) {
         }
 
         // Number keys 4, 6, 2, 8 and 5 set the same bits as the directional and fire keys.
         if (keyCode == '4') {
-            keyMask |= 0x4;
+            keyMask |= LEFT_PRESSED;
         }
         if (keyCode == '6') {
-            keyMask |= 0x20;
+            keyMask |= RIGHT_PRESSED;
         }
         if (keyCode == '2') {
-            keyMask |= 0x2;
+            keyMask |= UP_PRESSED;
         }
         if (keyCode == '8') {
-            keyMask |= 0x40;
+            keyMask |= DOWN_PRESSED;
         }
         if (keyCode == '5') {
-            keyMask |= 0x100;
+            keyMask |= FIRE_PRESSED;
         }
 
         if (rightSoftHeld) {
