@@ -42,16 +42,16 @@ public final class GameScreen {
             lastKeys = keys;
             if ((pressed & 0x2000) != 0)
                 break;
-            if ((pressed & 0x4) != 0 && cursor % 3 > 0)
+            if ((pressed & GameApp.LEFT_PRESSED) != 0 && cursor % 3 > 0)
                 cursor--;
-            if ((pressed & 0x20) != 0 && cursor % 3 < 2)
+            if ((pressed & GameApp.RIGHT_PRESSED) != 0 && cursor % 3 < 2)
                 cursor++;
-            if ((pressed & 0x2) != 0 && cursor > 2)
+            if ((pressed & GameApp.UP_PRESSED) != 0 && cursor > 2)
                 cursor -= 3;
-            if ((pressed & 0x40) != 0 && cursor < 3)
+            if ((pressed & GameApp.DOWN_PRESSED) != 0 && cursor < 3)
                 cursor += 3;
 
-            boolean fired = (pressed & 0x100) != 0;
+            boolean fired = (pressed & GameApp.FIRE_PRESSED) != 0;
             boolean hit = fired && cursor == targetSlot;
             boolean due = GameApp.phase >= nextPhase;
             boolean sunk = due && targetSlot >= 0;

@@ -36,9 +36,9 @@ public final class TitleMenu {
 
             app.waitForKeyState(true);
             int keys = app.getKeyStates();
-            if ((keys & 0x2) != 0 && cursor > 0)
+            if ((keys & GameApp.UP_PRESSED) != 0 && cursor > 0)
                 cursor--;
-            if ((keys & 0x40) != 0 && cursor < 2)
+            if ((keys & GameApp.DOWN_PRESSED) != 0 && cursor < 2)
                 cursor++;
             if ((keys & 0x4100) != 0 && cursor == 2)
                 BD.cfg[3] = BD.cfg[3] == 0 ? 1 : 0;
