@@ -87,7 +87,6 @@ public final class GameApp
             releaseResources();
             BD.midlet.destroyApp(false);
         } catch (Throwable throwable) {
-            return;
         }
     }
 }

@@ -159,9 +159,7 @@ public class GameCanvasBase
     public static void pauseFrame() {
         try {
             Thread.sleep(10L);
-            return;
         } catch (Throwable throwable) {
-            return;
         }
     }
 
