@@ -63,10 +63,9 @@ public final class GameApp
                     if (action == 1)
                         BD.cfg[2] = 0;
                     do {
-                        boolean playAgain;
                         new GameScreen();
                         // BD.cfg[3] is collapsed to 0 or 1 here.
-                        playAgain = GameScreen.play(
+                        boolean playAgain = GameScreen.play(
                                 action,
                                 BD.cfg[3] == 0 ? 0 : 1,
                                 2);
