@@ -55,23 +55,20 @@ public class GameCanvasBase
         rightSoftHeld = rightSoftDown;
         leftSoftHeld = leftSoftDown;
         // Device-specific directional and fire key codes
-        try {
-            if (keyCode == -3) {
-                keyMask |= LEFT_PRESSED;
-            }
-            if (keyCode == -4) {
-                keyMask |= RIGHT_PRESSED;
-            }
-            if (keyCode == -1) {
-                keyMask |= UP_PRESSED;
-            }
-            if (keyCode == -2) {
-                keyMask |= DOWN_PRESSED;
-            }
-            if (keyCode == -5) {
-                keyMask |= FIRE_PRESSED;
-            }
-        } catch (Exception exception) {
+        if (keyCode == -3) {
+            keyMask |= LEFT_PRESSED;
+        }
+        if (keyCode == -4) {
+            keyMask |= RIGHT_PRESSED;
+        }
+        if (keyCode == -1) {
+            keyMask |= UP_PRESSED;
+        }
+        if (keyCode == -2) {
+            keyMask |= DOWN_PRESSED;
+        }
+        if (keyCode == -5) {
+            keyMask |= FIRE_PRESSED;
         }
 
         // Number keys 4, 6, 2, 8 and 5 set the same bits as the directional and fire keys.
